@@ -23,10 +23,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.priveza.expd.R;
-import com.priveza.expd.TestNetworkActivity;
 import com.priveza.expd.dsadsa.AdapterWifi;
 import com.priveza.expd.dsadsa.Applications;
-import com.priveza.expd.dsadsa.BatterWifiActivity;
+import com.priveza.expd.dsadsa.DeepCleanGoodActivity;
 import com.priveza.expd.dsadsa.FileSpUtils;
 import com.priveza.expd.dsadsa.GoodUtils;
 import com.priveza.expd.help.AppScanWifiInfo;
@@ -455,7 +454,7 @@ public class WifiViewFragment extends OriginalFragment {
                 // Compares against the exact "未连接" text from WifiUtils.getNetworkState, so that
                 // return value must stay in sync.
                 if (!"未连接".equals(WifiUtils.getNetworkState(mActivity))) {
-                    startActivity(new Intent(mActivity, TestNetworkActivity.class));
+                    startActivity(new Intent(mActivity, SpeedWifiActivity.class));
                 } else {
                     Toasts.showToast("请先连接网络");
                 }
@@ -479,7 +478,7 @@ public class WifiViewFragment extends OriginalFragment {
                         // Requires a connected network and a non-empty SSID before optimisation is
                         // offered.
                         if (FileSpUtils.getCleanItem("深度优化",6f)) {
-                            startActivity(new Intent(mActivity, BatterWifiActivity.class));
+                            startActivity(new Intent(mActivity, DeepCleanGoodActivity.class));
                         } else {
                             Intent intent = new Intent(mActivity, SettlementActivity.class);
                             intent.putExtra("finish_state", "深度优化");

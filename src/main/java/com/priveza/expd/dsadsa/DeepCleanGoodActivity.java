@@ -2,6 +2,7 @@ package com.priveza.expd.dsadsa;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +11,12 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.priveza.expd.R;
+import com.priveza.expd.dffffff.SettlementActivity;
 import com.priveza.expd.original.OriginalActivity;
 
 /**
- * Plays a fake progress count from 0% to 100%, then stops and hides the Lottie animation.
+ * Plays a fake progress count from 0% to 100%, then stops and hides the Lottie animation, records
+ * the optimisation time and hands over to SettlementActivity with finish_state "深度优化".
  */
 public class DeepCleanGoodActivity extends OriginalActivity {
 
@@ -49,6 +52,11 @@ public class DeepCleanGoodActivity extends OriginalActivity {
                     if (valueAnimator.getAnimatedFraction() == 1.0f) {
                         deepJson.cancelAnimation();
                         deepJson.setVisibility(View.GONE);
+                        FileSpUtils.setCleanItemTime("深度优化");
+                        Intent intent = new Intent(DeepCleanGoodActivity.this, SettlementActivity.class);
+                        intent.putExtra("finish_state", "深度优化");
+                        startActivity(intent);
+                        finish();
                     }
                 }
 

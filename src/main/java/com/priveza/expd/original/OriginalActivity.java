@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import cn.ycbjie.ycstatusbarlib.bar.YCAppBar;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 public abstract class OriginalActivity extends RxAppCompatActivity {
 

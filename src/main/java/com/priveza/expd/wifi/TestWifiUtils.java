@@ -84,9 +84,8 @@ public class TestWifiUtils {
         }
 
         //用文件大小  除以  时间差  得到网速
-        File file1 = new File(createDownloadVideoFiles(context, path), filename);
         // The length is read after the streams are closed, so all written bytes are counted.
-        long size = file1.length();
+        long size = file.length();
 
         //删除文件夹里的test.apk
         deleteFile(path + "/test.apk", context);
@@ -99,8 +98,7 @@ public class TestWifiUtils {
      * 删除一个文件
      */
     public static boolean deleteFile(String path, Context context) {
-        String deletepath = createDownloadVideoFiles(context, path);
-        File file = new File(deletepath);
+        File file = new File(context.getExternalFilesDir(null), path);
         if (file.exists()) {
             file.delete();
             return true;

@@ -1,0 +1,23 @@
+// Stand-in for the Kuaishou content SDK (not served by any registry; a content service is not rebuilt): the placement
+// a content page is asked for.
+package com.kwad.sdk.api;
+
+public class KsScene {
+    private final long posId;
+
+    private KsScene(long posId) {
+        this.posId = posId;
+    }
+
+    public static class Builder {
+        private final long posId;
+
+        public Builder(long posId) {
+            this.posId = posId;
+        }
+
+        public KsScene build() {
+            return new KsScene(posId);
+        }
+    }
+}
