@@ -20,9 +20,8 @@ import java.util.concurrent.TimeUnit;
 public final class StubServer {
     /** Bodies that replace a file of stubs/server for one test, by path. */
     public static final Map<String, String> OVERRIDES = new ConcurrentHashMap<>();
-    /** When set, a download stops halfway until the gate opens; halfSent counts down there. */
+    /** When set, a download stops halfway until the gate opens. */
     public static volatile CountDownLatch gate;
-    public static volatile CountDownLatch halfSent;
 
     private static HttpServer server;
 
@@ -37,19 +36,15 @@ public final class StubServer {
             File file = new File("stubs/server", path);
             byte[] body = OVERRIDES.containsKey(path) ? OVERRIDES.get(path).getBytes(StandardCharsets.UTF_8)
                     : file.isFile() ? Files.readAllBytes(file.toPath()) : null;
-            if (body == null) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            int status = body == null ? 404 : 200;
+            body = body == null ? "not found".getBytes(StandardCharsets.UTF_8) : body;
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 CountDownLatch wait = gate;
                 int half = wait == null ? 0 : body.length / 2;
                 out.write(body, 0, half);
                 out.flush();
                 if (wait != null) {
-                    halfSent.countDown();
                     wait.await(10, TimeUnit.SECONDS);
                 }
                 out.write(body, half, body.length - half);
