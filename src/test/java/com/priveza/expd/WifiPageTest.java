@@ -168,6 +168,7 @@ public class WifiPageTest extends AppTestBase {
         assertEquals("连接失败", text(root, R.id.title));
         assertEquals("继续破解", text(root, R.id.wifi_btn));
         assertTrue(text(root, R.id.title_video).matches("当前破解成功率\\d\\d%\\n下次连接成功率\\+20%"));
+        // SingleClickListener takes a second click only after 2 s of the wall clock.
         Thread.sleep(2100);
         click(root, R.id.wifi_btn);
         idleFor(1500);
