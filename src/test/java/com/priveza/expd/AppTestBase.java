@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Each test gets a new Application from Robolectric; the app's static state that outlives it is
@@ -44,6 +49,30 @@ public abstract class AppTestBase {
         EventBus.getDefault().removeAllStickyEvents();
         StubServer.OVERRIDES.clear();
         StubServer.start(app);
+    }
+
+    protected WifiManager wifi() {
+        return (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    }
+
+    protected ConnectivityManager connectivity() {
+        return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** Makes the device's Wi-Fi connected to this network. */
+    protected void connectTo(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifi()).setConnectionInfo(info);
+    }
+
+    protected static ScanResult scan(String ssid, int level, String capabilities) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = "02:00:00:00:00:" + (-level);
+        result.level = level;
+        result.capabilities = capabilities;
+        return result;
     }
 
     /** Lets background threads work and runs the main looper (10 ms a step) until the condition holds. */

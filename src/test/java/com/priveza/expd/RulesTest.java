@@ -22,7 +22,7 @@ public class RulesTest extends AppTestBase {
     @Test
     public void receiverDispatchesEachAction() {
         StringBuilder calls = new StringBuilder();
-        WifiBroadCastReceiver receiver = new WifiBroadCastReceiver((WifiManager) app.getSystemService(WifiManager.class));
+        WifiBroadCastReceiver receiver = new WifiBroadCastReceiver(wifi());
         receiver.setListener(new WifiBroadCastReceiver.OnWifiServiceListener() {
             @Override
             public void wifiOpen(boolean isOpen) {

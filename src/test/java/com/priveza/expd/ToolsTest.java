@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -38,7 +35,7 @@ public class ToolsTest extends AppTestBase {
     }
 
     private void noNetwork() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
     }
 
     private static String settlementText(SettlementActivity settlement) {
@@ -88,7 +85,7 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void deepOptimisationCountsToFullAndThenShowsTheResult() {
-        WifiPageTest.connectTo((WifiManager) app.getSystemService(Context.WIFI_SERVICE), "Home");
+        connectTo("Home");
         View page = openWifiPage();
         click(page, R.id.speed_ll);
         DeepCleanGoodActivity deep = next(main, DeepCleanGoodActivity.class);

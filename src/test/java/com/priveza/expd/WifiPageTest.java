@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
@@ -29,30 +26,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 /** J5-J8: the Wi-Fi page, its scan list and the two dialogs of a list row. */
 public class WifiPageTest extends AppTestBase {
-
-    private WifiManager wifi() {
-        return (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-    }
-
-    static ScanResult scan(String ssid, int level, String capabilities) {
-        ScanResult result = new ScanResult();
-        result.SSID = ssid;
-        result.BSSID = "02:00:00:00:00:" + (-level);
-        result.level = level;
-        result.capabilities = capabilities;
-        return result;
-    }
-
-    static void connectTo(WifiManager wifi, String ssid) {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(wifi).setConnectionInfo(info);
-    }
 
     private MainActivity main;
     private View page;
@@ -77,7 +53,7 @@ public class WifiPageTest extends AppTestBase {
 
     @Test
     public void pageShowsStateAndSortedScanList() {
-        connectTo(wifi(), "Home");
+        connectTo("Home");
         openPage(scan("Cafe", -40, "[ESS]"), scan("Home", -70, "[WPA2-PSK-CCMP][ESS]"), scan("Cafe", -80, "[ESS]"),
                 scan("Office", -60, "[WEP][ESS]"), scan("", -30, "[ESS]"));
         assertEquals("已连接", text(page, R.id.wifi_state_tx));
@@ -101,7 +77,7 @@ public class WifiPageTest extends AppTestBase {
         assertEquals("开启并扫描附近Wi-Fi", text(page, R.id.wifi_no_find_ll_tx));
         assertEquals(View.VISIBLE, page.findViewById(R.id.wifi_no_find_ll_open).getVisibility());
         click(page, R.id.wifi_no_find_ll_open);
-        connectTo(wifi(), "<unknown ssid>");
+        connectTo("<unknown ssid>");
         broadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         assertEquals("已打开", text(page, R.id.wifi_state_tx));
     }
@@ -129,8 +105,7 @@ public class WifiPageTest extends AppTestBase {
         for (int i = 0; i < 5; i++) {
             idleFor(1000);
         }
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ConnectivityManager.NetworkCallback callback = shadowOf(connectivity).getNetworkCallbacks().iterator().next();
+        ConnectivityManager.NetworkCallback callback = shadowOf(connectivity()).getNetworkCallbacks().iterator().next();
         callback.onAvailable(ShadowNetwork.newInstance(7));
         idleFor(10);
         assertEquals("密码连接成功", lastToast());

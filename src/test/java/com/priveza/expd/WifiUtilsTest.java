@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -32,10 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** The rules of WifiUtils and TestWifiUtils that the Wi-Fi page and the speed test rest on. */
 public class WifiUtilsTest extends AppTestBase {
 
-    private WifiManager wifi() {
-        return (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-    }
-
     private static WifiNamePassword network(String capabilities) {
         WifiNamePassword network = new WifiNamePassword();
         network.setSsid("Home");
@@ -46,9 +41,9 @@ public class WifiUtilsTest extends AppTestBase {
 
     @Test
     public void sortListKeepsTheStrongerDuplicateAndPutsTheConnectedFirst() {
-        WifiPageTest.connectTo(wifi(), "Far");
-        List<ScanResult> results = Arrays.asList(WifiPageTest.scan("Cafe", -80, "[ESS]"), WifiPageTest.scan("Cafe", -40, "[ESS]"),
-                WifiPageTest.scan("Office", -60, "[ESS]"), WifiPageTest.scan("Far", -90, "[ESS]"), WifiPageTest.scan("", -10, "[ESS]"));
+        connectTo("Far");
+        List<ScanResult> results = Arrays.asList(scan("Cafe", -80, "[ESS]"), scan("Cafe", -40, "[ESS]"),
+                scan("Office", -60, "[ESS]"), scan("Far", -90, "[ESS]"), scan("", -10, "[ESS]"));
         List<AppScanWifiInfo> sorted = WifiUtils.sortList(results, wifi());
         assertEquals(3, sorted.size());
         assertEquals("Far", sorted.get(0).getSsid());
@@ -127,8 +122,7 @@ public class WifiUtilsTest extends AppTestBase {
     @Test
     public void fromQTheRequestAnswersThroughEventBus() {
         assertNull(WifiUtils.createConfiguration(wifi(), network("[WPA2-PSK-CCMP][ESS]")));
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).getNetworkCallbacks().iterator().next().onUnavailable();
+        shadowOf(connectivity()).getNetworkCallbacks().iterator().next().onUnavailable();
         EventBusBean event = EventBus.getDefault().getStickyEvent(EventBusBean.class);
         assertEquals("wifi_conn", event.getMsg());
         assertEquals(1, event.getId());
@@ -153,7 +147,7 @@ public class WifiUtilsTest extends AppTestBase {
 
     @Test
     public void networkStates() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = connectivity();
         NetworkInfo wifiInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(connectivity).setActiveNetworkInfo(wifiInfo);
