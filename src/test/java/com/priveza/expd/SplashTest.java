@@ -107,8 +107,15 @@ public class SplashTest extends AppTestBase {
         waitForMain(launch(null));
         assertFalse(GoodUtils.TOP_ON_AD_SHOW);
 
-        // A body that does not parse turns ads on.
+        // An empty body or another code keeps it and goes on too.
         EasyHttp.setBaseUrl(app.getString(R.string.server_url));
+        for (String body : new String[]{"", "{\"code\":500}"}) {
+            StubServer.OVERRIDES.put("/json/mycontroller.json", body);
+            waitForMain(launch(null));
+            assertFalse(GoodUtils.TOP_ON_AD_SHOW);
+        }
+
+        // A body that does not parse turns ads on.
         StubServer.OVERRIDES.put("/json/mycontroller.json", "not json");
         waitForMain(launch(null));
         assertTrue(GoodUtils.TOP_ON_AD_SHOW);

@@ -50,10 +50,10 @@ public class ToolsTest extends AppTestBase {
         SpeedWifiActivity speed;
         try {
             speed = next(main, SpeedWifiActivity.class);
-            // The download takes two seconds of the device's clock.
+            // The download takes half a second of the device's clock.
             File download = new File(app.getExternalFilesDir("speed"), "test.apk");
             waitFor(() -> download.length() > 0);
-            idleFor(2000);
+            idleFor(500);
         } finally {
             StubServer.gate.countDown();
             StubServer.gate = null;
@@ -61,7 +61,7 @@ public class ToolsTest extends AppTestBase {
         waitFor(speed::isFinishing);
         SettlementActivity settlement = next(speed, SettlementActivity.class);
         String net = settlementText(settlement);
-        assertTrue(net, net.matches("最大网速\\d+\\.\\dKB/s") && !net.equals("最大网速0.0KB/s"));
+        assertTrue(net, net.matches("最大网速\\d+\\.\\d+KB/s") && !net.equals("最大网速0.0KB/s"));
         assertEquals(0, app.getExternalFilesDir("speed").list().length);
 
         noNetwork();

@@ -15,16 +15,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priveza.expd.dsadsa.ConnWifiDetailActivity;
 import com.priveza.expd.dsadsa.MainActivity;
+import com.priveza.expd.help.EventBusBean;
 
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 
 /** J5-J8: the Wi-Fi page, its scan list and the two dialogs of a list row. */
@@ -80,6 +84,8 @@ public class WifiPageTest extends AppTestBase {
         connectTo("<unknown ssid>");
         broadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         assertEquals("已打开", text(page, R.id.wifi_state_tx));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.recycler).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.wifi_no_find_ll).getVisibility());
     }
 
     @Test
@@ -112,6 +118,13 @@ public class WifiPageTest extends AppTestBase {
         idleFor(3000);
         assertEquals(View.GONE, page.findViewById(R.id.wifi_password_conn).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.recycler).getVisibility());
+
+        // A result that arrives once the page's views are gone is dropped.
+        Fragment wifiPage = main.getSupportFragmentManager().getFragments().get(0);
+        main.getSupportFragmentManager().beginTransaction().detach(wifiPage).commitNow();
+        EventBus.getDefault().post(EventBus.getDefault().getStickyEvent(EventBusBean.class));
+        // EventBus reports a handler that throws under its own tag.
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
     }
 
     @Test

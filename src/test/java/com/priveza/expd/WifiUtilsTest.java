@@ -41,16 +41,19 @@ public class WifiUtilsTest extends AppTestBase {
 
     @Test
     public void sortListKeepsTheStrongerDuplicateAndPutsTheConnectedFirst() {
-        connectTo("Far");
-        List<ScanResult> results = Arrays.asList(scan("Cafe", -80, "[ESS]"), scan("Cafe", -40, "[ESS]"),
-                scan("Office", -60, "[ESS]"), scan("Far", -90, "[ESS]"), scan("", -10, "[ESS]"));
+        connectTo("Far 2");
+        // A name inside another name is another network.
+        List<ScanResult> results = Arrays.asList(scan("Cafe 5G", -50, "[ESS]"), scan("Cafe", -80, "[ESS]"),
+                scan("Cafe", -40, "[ESS]"), scan("Office", -60, "[ESS]"), scan("Far", -70, "[ESS]"),
+                scan("Far 2", -90, "[ESS]"), scan("", -10, "[ESS]"));
         List<AppScanWifiInfo> sorted = WifiUtils.sortList(results, wifi());
-        assertEquals(3, sorted.size());
-        assertEquals("Far", sorted.get(0).getSsid());
-        assertTrue(sorted.get(0).isWifiConnectting());
-        assertEquals("Cafe", sorted.get(1).getSsid());
+        assertEquals(5, sorted.size());
+        String[] names = {"Far 2", "Cafe", "Cafe 5G", "Office", "Far"};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(names[i], sorted.get(i).getSsid());
+            assertEquals(i == 0, sorted.get(i).isWifiConnectting());
+        }
         assertEquals(-40, sorted.get(1).getLevel());
-        assertEquals("Office", sorted.get(2).getSsid());
     }
 
     @Test
@@ -100,6 +103,7 @@ public class WifiUtilsTest extends AppTestBase {
             WifiConfiguration open = WifiUtils.createConfiguration(wifi(), network("[ESS]"));
             assertEquals("\"Home\"", open.SSID);
             assertTrue(open.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+            assertTrue(open.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.OPEN));
             assertNull(open.preSharedKey);
 
             WifiConfiguration wep = WifiUtils.createConfiguration(wifi(), network("[WEP][ESS]"));
@@ -113,6 +117,7 @@ public class WifiUtilsTest extends AppTestBase {
             assertEquals(1, wifi().getConfiguredNetworks().size());
             assertEquals("\"secret123\"", wpa.preSharedKey);
             assertTrue(wpa.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
+            assertTrue(wpa.allowedProtocols.get(WifiConfiguration.Protocol.RSN));
             assertEquals(wpa.networkId, (int) shadowOf(wifi()).getLastEnabledNetwork().first);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
@@ -126,6 +131,11 @@ public class WifiUtilsTest extends AppTestBase {
         EventBusBean event = EventBus.getDefault().getStickyEvent(EventBusBean.class);
         assertEquals("wifi_conn", event.getMsg());
         assertEquals(1, event.getId());
+
+        // An open network is asked for with no password.
+        WifiNamePassword open = network("[ESS]");
+        open.setPassword(null);
+        assertNull(WifiUtils.createConfiguration(wifi(), open));
     }
 
     @Test

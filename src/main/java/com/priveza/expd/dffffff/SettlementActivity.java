@@ -286,11 +286,10 @@ public class SettlementActivity extends OriginalActivity {
                 }
             });
             try {
-                // A render failure is swallowed, and the view is still made visible and prepared
-                // below.
+                // A render failure leaves the view hidden and unprepared.
                 nativeAd.renderAdView(anyThinkNativeAdView, anyThinkRender);
             } catch (Exception e) {
-                // Nothing to do
+                return;
             }
             anyThinkNativeAdView.setVisibility(View.VISIBLE);
             nativeAd.prepare(anyThinkNativeAdView, anyThinkRender.getClickView(), null);

@@ -347,10 +347,11 @@ public class SplashPageActivity extends OriginalActivity implements ATSplashAdLi
                                         }
                                     }
                                     Log.d("initViewData","=-=ok-=-> ");
-                                    showTopOnSplashAd();
                                 }
 
                             }
+                            // An empty body or another code keeps the current ad flag and goes on.
+                            showTopOnSplashAd();
                         }catch (Exception e){
                             Log.d("initViewData","=-=err-=-> "+e.getMessage());
                             // A response that fails to parse or is shaped differently turns ads on

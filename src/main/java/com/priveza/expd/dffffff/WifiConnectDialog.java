@@ -171,6 +171,7 @@ public class WifiConnectDialog {
             public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
                 //开始播放广告失败的回调。
                 Log.i(TAG, "onRewardedVideoAdPlayFailed error:" + errorCode.printStackTrace());
+                btnView(type);
             }
 
             @Override

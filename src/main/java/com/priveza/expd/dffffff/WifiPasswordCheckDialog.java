@@ -72,7 +72,7 @@ public class WifiPasswordCheckDialog {
             }
         });
 
-       wifiPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+       wifiPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
        wifiPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 

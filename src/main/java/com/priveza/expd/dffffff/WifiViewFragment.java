@@ -158,6 +158,10 @@ public class WifiViewFragment extends OriginalFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBusListener(EventBusBean eventBusBean) {
+        // Views are null after unbind; the event can still arrive until onDestroy unregisters.
+        if (networkStateLl == null) {
+            return;
+        }
         if ("wifi_conn".equals(eventBusBean.getMsg())) {
             if (eventBusBean.getId() == 0) {
                 networkStateLl.setVisibility(View.VISIBLE);
@@ -240,6 +244,8 @@ public class WifiViewFragment extends OriginalFragment {
                 wifiStateName.setText(wifiInfo.getSSID().replaceAll("\"", ""));
                 wifiStateTx.setText("已连接");
             } else {
+                recycler.setVisibility(View.VISIBLE);
+                wifiNoFindLl.setVisibility(View.GONE);
                 wifiStateName.setText("未连接");
                 wifiStateTx.setText("已打开");
 

@@ -39,9 +39,7 @@ public class TestWifiUtils {
             if (con.getContentLength() <= 0) {
                 return 0;
             }
-            // Times are kept in whole seconds, so a download that finishes within the same second
-            // gives a zero difference and a speed of 0.
-            startTime = SystemClock.uptimeMillis() / 1000;
+            startTime = SystemClock.uptimeMillis();
             //获取输入流
             is = con.getInputStream();
             fos = new FileOutputStream(file);
@@ -54,11 +52,11 @@ public class TestWifiUtils {
                     //将缓冲区的数据写入
                     fos.write(buffer, 0, length);
                     //20s以后 自动停止运行
-                    if ((SystemClock.uptimeMillis() / 1000) - startTime >= 20) {
+                    if (SystemClock.uptimeMillis() - startTime >= 20000) {
                         break;
                     }
                 }
-                endTime = SystemClock.uptimeMillis() / 1000;
+                endTime = SystemClock.uptimeMillis();
             } else {
                 //TODO 网络不通 或者 url地址是一个错误的 页面地址 返回为空 不是文件
                 return 0;
@@ -90,7 +88,7 @@ public class TestWifiUtils {
         //删除文件夹里的test.apk
         deleteFile(path + "/test.apk", context);
         if (endTime - startTime > 0)
-            speed = size / 1024 / (endTime - startTime);
+            speed = size * 1000f / 1024 / (endTime - startTime);
         return speed;
     }
 

@@ -120,7 +120,7 @@ public class WifiUtils {
                 for (AppScanWifiInfo wd : appScanWifiInfoList) {
                     // cacheDetail ends up as the weaker of the stored entry and the new result;
                     // only an entry already in the list is removed and replaced by the new one.
-                    if (wd.getSsid().contains(wifiDetail.getSsid())) {
+                    if (wd.getSsid().equals(wifiDetail.getSsid())) {
                         cacheDetail = wifiDetail;
                         if (wd.getLevel() < wifiDetail.getLevel()) {
                             cacheDetail = wd;
@@ -131,16 +131,15 @@ public class WifiUtils {
                 if (cacheDetail != null) {
                     if (appScanWifiInfoList.contains(cacheDetail)) {
                         appScanWifiInfoList.remove(cacheDetail);
-                        // The SSID from WifiInfo is usually quoted, so contains is used instead of
-                        // equals.
-                        if (ssid.contains(scanResult.SSID)) {
+                        // The SSID from WifiInfo is quoted, so the quoted name is compared.
+                        if (ssid.equals("\"" + scanResult.SSID + "\"")) {
                             wifiDetail.setWifiConnectting(true);
                             appConnettingWifiInfo = wifiDetail;
                         }
                         appScanWifiInfoList.add(wifiDetail);
                     }
                 } else {
-                    if (ssid.contains(scanResult.SSID)) {
+                    if (ssid.equals("\"" + scanResult.SSID + "\"")) {
                         wifiDetail.setWifiConnectting(true);
                         appConnettingWifiInfo = wifiDetail;
                     }
@@ -299,10 +298,13 @@ public class WifiUtils {
         // From Android Q the request goes through ConnectivityManager; the outcome is posted as a
         // sticky EventBus message "wifi_conn" with id 0 for available and 1 for unavailable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WifiNetworkSpecifier wifiNetworkSpecifier = new WifiNetworkSpecifier.Builder()
-                    .setSsidPattern(new PatternMatcher(wifiSsid, PatternMatcher.PATTERN_PREFIX))
-                    .setWpa2Passphrase(wifiPass)
-                    .build();
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder()
+                    .setSsidPattern(new PatternMatcher(wifiSsid, PatternMatcher.PATTERN_LITERAL));
+            // An open network, or one given no password, takes no passphrase.
+            if (!encryptionType.equals("[ESS]") && !TextUtils.isEmpty(wifiPass)) {
+                specifierBuilder.setWpa2Passphrase(wifiPass);
+            }
+            WifiNetworkSpecifier wifiNetworkSpecifier = specifierBuilder.build();
             // Removing the INTERNET capability lets networks without internet access satisfy the
             // request.
             NetworkRequest networkRequest = new NetworkRequest.Builder()
@@ -339,7 +341,7 @@ public class WifiUtils {
         // 分为三种情况：1没有密码2用wep加密3用wpa加密
         if (encryptionType.equals("[ESS]")) {
             // 加密方式（开放wifi）
-            config.allowedAuthAlgorithms.set(1);//SHARED
+            config.allowedAuthAlgorithms.set(0);//OPEN
             config.allowedGroupCiphers.set(3);//CCMP
             config.allowedGroupCiphers.set(2);//TKIP
             config.allowedGroupCiphers.set(0);//WEP40
@@ -377,6 +379,7 @@ public class WifiUtils {
             config.allowedKeyManagement.set(1);//WPA_PSK
             // 安全协议
             config.allowedProtocols.set(0);//WPA
+            config.allowedProtocols.set(1);//RSN
         }
         return config;
     }
