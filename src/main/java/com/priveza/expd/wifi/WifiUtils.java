@@ -341,27 +341,27 @@ public class WifiUtils {
         // 分为三种情况：1没有密码2用wep加密3用wpa加密
         if (encryptionType.equals("[ESS]")) {
             // 加密方式（开放wifi）
-            config.allowedAuthAlgorithms.set(0);//OPEN
-            config.allowedGroupCiphers.set(3);//CCMP
-            config.allowedGroupCiphers.set(2);//TKIP
-            config.allowedGroupCiphers.set(0);//WEP40
-            config.allowedGroupCiphers.set(1);//WEP104
-            config.allowedKeyManagement.set(0);//NONE
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         } else if (encryptionType.contains("WEP")) { // 加密类型为WEP
             // 隐藏的AP
             config.hiddenSSID = true;
             // 设置WEP密码
             config.wepKeys[0] = "\"" + wifiPass + "\"";
             // 认证方式：开放式与共享密钥
-            config.allowedAuthAlgorithms.set(0);//OPEN
-            config.allowedAuthAlgorithms.set(1);//SHARED
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
             // 组密钥方式
-            config.allowedGroupCiphers.set(3);//CCMP
-            config.allowedGroupCiphers.set(2);//TKIP
-            config.allowedGroupCiphers.set(0);//WEP40
-            config.allowedGroupCiphers.set(1);//WEP104
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
             // 密钥管理方式
-            config.allowedKeyManagement.set(0);//NONE
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             // 使用第一个WEP密钥
             config.wepTxKeyIndex = 0;
         } else {// 加密类型为WPA
@@ -371,15 +371,15 @@ public class WifiUtils {
             config.hiddenSSID = true;
             // 启用该配置
             config.status = WifiConfiguration.Status.ENABLED;
-            config.allowedGroupCiphers.set(2);//TKIP
-            config.allowedGroupCiphers.set(3);//CCMP
-            config.allowedPairwiseCiphers.set(1);//TKIP
-            config.allowedPairwiseCiphers.set(2);//CCMP
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            config.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+            config.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
             // 密钥管理方式
-            config.allowedKeyManagement.set(1);//WPA_PSK
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
             // 安全协议
-            config.allowedProtocols.set(0);//WPA
-            config.allowedProtocols.set(1);//RSN
+            config.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
+            config.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
         }
         return config;
     }
@@ -448,7 +448,7 @@ public class WifiUtils {
                 // A Wi-Fi network that is still connecting is also reported as "wifi".
                 if (state == NetworkInfo.State.CONNECTED
                         || state == NetworkInfo.State.CONNECTING) {
-                    stateString = ("wifi");
+                    stateString = "wifi";
                     return stateString;
                 }
             }
