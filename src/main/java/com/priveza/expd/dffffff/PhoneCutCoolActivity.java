@@ -64,7 +64,7 @@ public class PhoneCutCoolActivity extends OriginalActivity {
                 super.onAnimationEnd(animation);
                 // Skips the hand-off if the user already left, so no new activity is launched from
                 // a finishing one.
-                if (isFinishing() || PhoneCutCoolActivity.this == null) return;
+                if (isFinishing()) return;
 
                 // The same "降温" string is matched by SettlementActivity to pick its texts and ad
                 // placements; both must change together.

@@ -47,8 +47,6 @@ public class SettingMineFragment extends OriginalFragment {
 
     @OnClick({R.id.llV_about, R.id.llV_agreement, R.id.llV_privacy, R.id.llV_suggestion})
     public void onViewClicked(View view) {
-        // This intent is never used; each branch builds its own.
-        Intent intent = new Intent();
         switch (view.getId()) {
             // Only the four ids registered in @OnClick reach here, so there is no default branch.
             case R.id.llV_about:

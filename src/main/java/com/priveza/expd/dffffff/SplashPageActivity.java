@@ -44,7 +44,6 @@ import com.zhouyou.http.exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -181,7 +180,6 @@ public class SplashPageActivity extends OriginalActivity implements ATSplashAdLi
      * blocks the splash.
      */
     public void requestPermissions() {
-        List<String> lists = new ArrayList<>();
         RxPermissions rxPermission = new RxPermissions(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION

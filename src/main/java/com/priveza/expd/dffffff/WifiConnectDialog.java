@@ -51,7 +51,7 @@ public class WifiConnectDialog {
     @SuppressLint("InflateParams")
     public void showDialog(AppScanWifiInfo scanWifiInfo, boolean showAd, CallbackListener callbackListener) {
         this.isShowAd = showAd;
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Dialog);
         LayoutInflater factory = LayoutInflater.from(activity);
         final View view = factory.inflate(R.layout.dialog_wifi_connect, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -33,7 +33,7 @@ public class WifiPasswordCheckDialog {
 
     @SuppressLint("InflateParams")
     public void showDialog(AppScanWifiInfo wifiInfo, CallbackListener callbackListener) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.Dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Dialog);
         LayoutInflater factory = LayoutInflater.from(activity);
         final View view = factory.inflate(R.layout.dialog_password_checks, null);
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
