@@ -83,7 +83,7 @@ public class SettlementActivity extends OriginalActivity {
         if ("降温".equals(finish_state)) {
             finishTx.setText("已为你完成降温优化处理");
             finishTxIntro.setText("手机稍微静置一会有更好的效果哦");
-            showCoolDownAdInterstitial(this, "INTERSTITIAL_PLACEMENT_ID_1");
+            showInterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID_1");
             initNativeAd(this, "NATIVE_PLACEMENT_ID_1");
 
 
@@ -93,7 +93,7 @@ public class SettlementActivity extends OriginalActivity {
             String net = getIntent().getStringExtra("net");
             finishTx.setText("最大网速" + net.replace("&", ""));
             finishTxIntro.setText("试试网络优化吧`");
-            showCoolDownAdInterstitial(this, "INTERSTITIAL_PLACEMENT_ID_2");
+            showInterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID_2");
             initNativeAd(this, "NATIVE_PLACEMENT_ID_2");
 
 
@@ -101,14 +101,14 @@ public class SettlementActivity extends OriginalActivity {
             finishTx.setText("已加速至最佳状态");
             finishTxIntro.setText("快去试试吧");
 
-            showCoolDownAdInterstitial(this, "INTERSTITIAL_PLACEMENT_ID_3");
+            showInterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID_3");
             initNativeAd(this, "NATIVE_PLACEMENT_ID_3");
 
 
         } else {
             finishTx.setText("优化完成");
             finishTxIntro.setVisibility(View.GONE);
-            showCoolDownAdInterstitial(this, "INTERSTITIAL_PLACEMENT_ID_1");
+            showInterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID_1");
             initNativeAd(this, "NATIVE_PLACEMENT_ID_1");
 
         }
@@ -122,7 +122,7 @@ public class SettlementActivity extends OriginalActivity {
     }
 
 
-    public void showCoolDownAdInterstitial(Activity activity, String adUnitId) {
+    public void showInterstitialAd(Activity activity, String adUnitId) {
         // When ads are off, both this and initNativeAd return before creating anything.
         if (!GoodUtils.TOP_ON_AD_SHOW) {
             return;

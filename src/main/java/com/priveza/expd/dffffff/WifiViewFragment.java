@@ -520,8 +520,8 @@ public class WifiViewFragment extends OriginalFragment {
             int stable = GoodUtils.getRandomValue(60) + 20;
             wifiStableTx.setText(stable + "%");
 
-            int dopweiGood = GoodUtils.getRandomValue(10) + 45;
-            wifiDelayGoodTx.setText(dopweiGood + "%");
+            int quality = GoodUtils.getRandomValue(10) + 45;
+            wifiDelayGoodTx.setText(quality + "%");
         } else {
             int delay = GoodUtils.getRandomValue(50) + 150;
             wifiDelayTx.setText(delay + "ms");
@@ -529,8 +529,8 @@ public class WifiViewFragment extends OriginalFragment {
             int stable = GoodUtils.getRandomValue(15) + 30;
             wifiStableTx.setText(stable + "%");
 
-            int dopweiGood = GoodUtils.getRandomValue(5) + 15;
-            wifiDelayGoodTx.setText(dopweiGood + "%");
+            int quality = GoodUtils.getRandomValue(5) + 15;
+            wifiDelayGoodTx.setText(quality + "%");
         }
     }
 }
