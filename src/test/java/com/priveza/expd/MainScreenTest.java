@@ -23,7 +23,7 @@ import com.priveza.expd.dsadsa.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J4, J13-J15: the tabs of the main screen, settings, feedback and the video page. */
+/** The tabs of the main screen, settings, feedback and the video page. */
 public class MainScreenTest extends AppTestBase {
 
     private MainActivity main;

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J1-J3: consent, the legal pages and the later launch with its control file. */
+/** Consent, the legal pages and the later launch with its control file. */
 public class SplashTest extends AppTestBase {
 
     private SplashPageActivity launch(String homeApp) {

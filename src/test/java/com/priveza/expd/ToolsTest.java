@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J9-J12: speed test, cool-down, deep optimisation and their result screen. */
+/** Speed test, cool-down, deep optimisation and their result screen. */
 public class ToolsTest extends AppTestBase {
 
     private MainActivity main;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 
-/** J5-J8: the Wi-Fi page, its scan list and the two dialogs of a list row. */
+/** The Wi-Fi page, its scan list and the two dialogs of a list row. */
 public class WifiPageTest extends AppTestBase {
 
     private MainActivity main;
